@@ -1,0 +1,16 @@
+package com.lanvizo.dsp.core.dao;
+
+import com.lanvizo.dsp.core.entity.Entity;
+
+public interface GenericDao<T extends Entity> {
+	
+	public void insert(T t);
+
+	public void deleteById(Long id);
+	
+	public void delete(T t);
+	
+	public void update(T t);
+
+	public T getById(Long id);
+}

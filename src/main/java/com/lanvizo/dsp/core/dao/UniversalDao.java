@@ -1,0 +1,14 @@
+package com.lanvizo.dsp.core.dao;
+
+public interface UniversalDao {
+
+	public void insert(Object obj);
+
+	public void deleteById(Class clazz, Long id);
+
+	public void delete(Object obj);
+
+	public void update(Object obj);
+
+	public Object getById(Class clazz, Long id);
+}
