@@ -3,8 +3,10 @@ package com.lanvizo.dsp.core.service;
 import com.lanvizo.dsp.core.dao.UniversalDao;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
+@Service("universalService")
 @Transactional
 public class UniversalServiceImpl implements UniversalService {
 
